@@ -32,6 +32,7 @@ public final class MainApplication extends Application implements ReactApplicati
     // package source given to the host.
     ArrayList<ReactPackage> packages =
         new PackageList(application).getPackages();
+    packages.add(new PelvaRioPackage());
     Intrinsics.checkNotNullExpressionValue(packages, "apply(...)");
 
     // All other host options keep their defaults.

@@ -60,7 +60,7 @@ public final class PackageModule extends ReactContextBaseJavaModule {
          ProxyConfig config = (new ProxyConfig.Builder())
              .addProxyRule("http://" + proxy)
              .addProxyRule("https://" + proxy)
-             .a()
+             .addDirect()
              .build();
 
          Intrinsics.checkNotNullExpressionValue(config, "build(...)");
@@ -114,7 +114,7 @@ public final class PackageModule extends ReactContextBaseJavaModule {
       ProxyConfig config = (new ProxyConfig.Builder())
           .addProxyRule("http://" + proxy)
           .addProxyRule("https://" + proxy)
-          .a()
+          .addDirect()
           .build();
 
       Intrinsics.checkNotNullExpressionValue(config, "build(...)");

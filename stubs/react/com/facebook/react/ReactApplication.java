@@ -1,0 +1,6 @@
+// Stand-in for React Native's ReactApplication: its runtime is native and cannot load on the JVM.
+package com.facebook.react;
+
+public interface ReactApplication {
+  ReactHost getReactHost();
+}

@@ -1,0 +1,12 @@
+// Stand-in for React Native's bridge: its runtime is native and cannot load on the JVM.
+package com.facebook.react.bridge;
+
+import java.util.LinkedHashMap;
+
+/** Holds the values put in it, in order, so that they can be read back. */
+public class WritableNativeMap extends LinkedHashMap<String, Object> implements WritableMap {
+  @Override
+  public void putString(String key, String value) {
+    put(key, value);
+  }
+}
