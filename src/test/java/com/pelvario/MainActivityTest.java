@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.react.ReactActivityDelegate;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.obterel.NavigationModeModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,5 +22,6 @@ public class MainActivityTest {
     assertTrue(delegate.isFabricEnabled());
     ReactApplicationContext context = delegate.getReactHost().getCurrentReactContext();
     assertTrue(context.getNativeModule("PackageModule") instanceof PackageModule);
+    assertTrue(context.getNativeModule("NavigationMode") instanceof NavigationModeModule);
   }
 }

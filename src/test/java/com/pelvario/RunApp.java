@@ -4,6 +4,7 @@ import com.facebook.react.ReactActivityDelegate;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.obterel.NativeNavigationModeSpec;
 
 import java.util.Arrays;
 
@@ -38,6 +39,13 @@ public class RunApp {
         + packageModule.getBrowserVersion("com.pelvario"));
     System.out.println("  getPackageInfo() -> versionName "
         + packageModule.getPackageInfo().versionName);
+
+    NativeNavigationModeSpec navigationMode =
+        (NativeNavigationModeSpec) context.getNativeModule("NavigationMode");
+    System.out.println("Module " + navigationMode.getName() + ": " + navigationMode.getClass().getName());
+    navigationMode.getNavigationMode(print("getNavigationMode()"));
+    navigationMode.isGestureNavigation(print("isGestureNavigation()"));
+    navigationMode.getNavigationBarHeight(print("getNavigationBarHeight()"));
   }
 
   private static Promise print(String call) {

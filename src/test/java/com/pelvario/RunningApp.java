@@ -1,6 +1,9 @@
 package com.pelvario;
 
+import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 
@@ -14,5 +17,12 @@ final class RunningApp {
 
   static ReactApplicationContext context() {
     return launch().getReactActivityDelegate().getReactHost().getCurrentReactContext();
+  }
+
+  /** What the call resolved its promise with. */
+  static Object resolved(Consumer<Promise> call) {
+    Object[] value = new Object[1];
+    call.accept(result -> value[0] = result);
+    return value[0];
   }
 }

@@ -2,7 +2,10 @@ package com.facebook.react;
 
 import android.app.Application;
 
+import com.obterel.NavigationModePackage;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The packages of the app's autolinked libraries. A real build generates this file per app from
@@ -12,6 +15,6 @@ public class PackageList {
   public PackageList(Application application) {}
 
   public ArrayList<ReactPackage> getPackages() {
-    return new ArrayList<>();
+    return new ArrayList<>(List.of(new NavigationModePackage()));
   }
 }

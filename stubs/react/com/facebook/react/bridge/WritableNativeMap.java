@@ -9,4 +9,19 @@ public class WritableNativeMap extends LinkedHashMap<String, Object> implements 
   public void putString(String key, String value) {
     put(key, value);
   }
+
+  @Override
+  public void putBoolean(String key, boolean value) {
+    put(key, value);
+  }
+
+  @Override
+  public void putInt(String key, int value) {
+    put(key, value);
+  }
+
+  @Override
+  public void putDouble(String key, double value) {
+    put(key, value);
+  }
 }
