@@ -23,36 +23,32 @@ public class RunApp {
     MainActivity activity = RunningApp.launch();
     ReactActivityDelegate delegate = activity.getReactActivityDelegate();
     ReactApplicationContext context = delegate.getReactHost().getCurrentReactContext();
-    System.out.println("Application: " + activity.getApplication().getClass().getName());
-    System.out.println("Component: " + delegate.getMainComponentName());
-    System.out.println("Fabric enabled: " + delegate.isFabricEnabled());
-
-    PackageModule packageModule = (PackageModule) context.getNativeModule("PackageModule");
-    System.out.println("Module " + packageModule.getName() + ": " + packageModule.getClass().getName());
-    packageModule.setProxy("localhost:8888", print("setProxy(\"localhost:8888\")"));
-    packageModule.setProxyOverride("localhost:8888", print("setProxyOverride(\"localhost:8888\")"));
-    packageModule.clearProxy(print("clearProxy()"));
-    packageModule.getConstant(print("getConstant", "callback"));
-    packageModule.getBrowserApps(print("getBrowserApps", "error"), print("getBrowserApps", "success"));
-    System.out.println("  isEmulator() -> " + packageModule.isEmulator());
-    System.out.println("  getBrowserVersion(\"com.pelvario\") -> "
-        + packageModule.getBrowserVersion("com.pelvario"));
-    System.out.println("  getPackageInfo() -> versionName "
-        + packageModule.getPackageInfo().versionName);
-
-    NativeNavigationModeSpec navigationMode =
+    PackageModule app = (PackageModule) context.getNativeModule("PackageModule");
+    NativeNavigationModeSpec navigation =
         (NativeNavigationModeSpec) context.getNativeModule("NavigationMode");
-    System.out.println("Module " + navigationMode.getName() + ": " + navigationMode.getClass().getName());
-    navigationMode.getNavigationMode(print("getNavigationMode()"));
-    navigationMode.isGestureNavigation(print("isGestureNavigation()"));
-    navigationMode.getNavigationBarHeight(print("getNavigationBarHeight()"));
+    System.out.println("Application: " + activity.getApplication().getClass().getName()
+        + "\nComponent: " + delegate.getMainComponentName()
+        + "\nFabric enabled: " + delegate.isFabricEnabled()
+        + "\nModule PackageModule: " + app.getClass().getName());
+    app.setProxy("localhost:8888", print("setProxy(\"localhost:8888\")"));
+    app.setProxyOverride("localhost:8888", print("setProxyOverride(\"localhost:8888\")"));
+    app.clearProxy(print("clearProxy()"));
+    app.getConstant(callback("getConstant"));
+    app.getBrowserApps(callback("getBrowserApps error"), callback("getBrowserApps"));
+    print("isEmulator()").resolve(app.isEmulator());
+    print("getBrowserVersion(\"com.pelvario\")").resolve(app.getBrowserVersion("com.pelvario"));
+    print("getPackageInfo().versionName").resolve(app.getPackageInfo().versionName);
+    System.out.println("Module NavigationMode: " + navigation.getClass().getName());
+    navigation.getNavigationMode(print("getNavigationMode()"));
+    navigation.isGestureNavigation(print("isGestureNavigation()"));
+    navigation.getNavigationBarHeight(print("getNavigationBarHeight()"));
   }
 
   private static Promise print(String call) {
     return value -> System.out.println("  " + call + " -> " + value);
   }
 
-  private static Callback print(String call, String callback) {
-    return args -> System.out.println("  " + call + " " + callback + " -> " + Arrays.toString(args));
+  private static Callback callback(String call) {
+    return args -> print(call).resolve(Arrays.toString(args));
   }
 }

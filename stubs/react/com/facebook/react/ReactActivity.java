@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity: its runtime is native and cannot load on the JVM.
+// Stand-in for React Native, whose runtime is native and cannot load on the JVM.
 package com.facebook.react;
 
 import android.app.Activity;

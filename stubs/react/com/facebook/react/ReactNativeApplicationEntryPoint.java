@@ -1,5 +1,5 @@
-// Stand-in for React Native's ReactNativeApplicationEntryPoint: its runtime is native and cannot
-// load on the JVM, so loading only turns the new architecture on.
+// Stand-in for React Native, whose runtime is native and cannot load on the JVM.
+// Loading only turns the new architecture on.
 package com.facebook.react;
 
 import android.content.Context;

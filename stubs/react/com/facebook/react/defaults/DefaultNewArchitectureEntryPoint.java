@@ -1,5 +1,5 @@
-// Stand-in for React Native's DefaultNewArchitectureEntryPoint: its runtime is native and cannot
-// load on the JVM, so the new architecture is a flag that loading turns on.
+// Stand-in for React Native, whose runtime is native and cannot load on the JVM.
+// The new architecture is a flag that loading turns on.
 package com.facebook.react.defaults;
 
 public final class DefaultNewArchitectureEntryPoint {

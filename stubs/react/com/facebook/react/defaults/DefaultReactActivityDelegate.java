@@ -1,5 +1,4 @@
-// Stand-in for React Native's DefaultReactActivityDelegate: its runtime is native and cannot load
-// on the JVM.
+// Stand-in for React Native, whose runtime is native and cannot load on the JVM.
 package com.facebook.react.defaults;
 
 import com.facebook.react.ReactActivity;
