@@ -22,7 +22,7 @@ public final class MainApplication extends Application implements ReactApplicati
    * The host is built on the first getReactHost call, not when the Application is constructed, so
    * the application context it reads is already attached.
    */
-  private final Lazy reactHostLazy =
+  private final Lazy<ReactHost> reactHostLazy =
       LazyKt.lazy(() -> createReactHost(MainApplication.this));
 
   private static ReactHost createReactHost(final MainApplication application) {
@@ -43,9 +43,7 @@ public final class MainApplication extends Application implements ReactApplicati
 
   @Override
   public ReactHost getReactHost() {
-    Lazy<ReactHost> reactActivityDelegateFactorySS = reactHostLazy;
-
-    return reactActivityDelegateFactorySS.getValue();
+    return reactHostLazy.getValue();
   }
 
   @Override
