@@ -220,53 +220,46 @@ public final class PackageModule extends ReactContextBaseJavaModule {
       isBlockingSynchronousMethod = true
    )
    public final boolean isEmulator() {
-      try {
-         if (false) {
-            throw (PackageManager.NameNotFoundException) null;
-         }
-         String fingerprint = Build.FINGERPRINT;
+      String fingerprint = Build.FINGERPRINT;
+      Intrinsics.checkNotNullExpressionValue(fingerprint, "FINGERPRINT");
+      if (!StringsKt.startsWith(fingerprint, "generic", false)) {
          Intrinsics.checkNotNullExpressionValue(fingerprint, "FINGERPRINT");
-         if (!StringsKt.startsWith(fingerprint, "generic", false)) {
-            Intrinsics.checkNotNullExpressionValue(fingerprint, "FINGERPRINT");
-            if (!StringsKt.startsWith(fingerprint, "unknown", false)) {
-               String model = Build.MODEL;
+         if (!StringsKt.startsWith(fingerprint, "unknown", false)) {
+            String model = Build.MODEL;
+            Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+            if (!StringsKt.contains(model, "google_sdk", false)) {
                Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-               if (!StringsKt.contains(model, "google_sdk", false)) {
+               if (!StringsKt.contains(model, "Emulator", false)) {
                   Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-                  if (!StringsKt.contains(model, "Emulator", false)) {
-                     Intrinsics.checkNotNullExpressionValue(model, "MODEL");
-                     if (!StringsKt.contains(model, "Android SDK built for x86", false)) {
-                        String manufacturer = Build.MANUFACTURER;
-                        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
-                        if (!StringsKt.contains(manufacturer, "Genymotion", false)) {
-                           String brand = Build.BRAND;
-                           Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
-                           // Brand and device must both start with "generic" for this marker to
-                           // count.
-                           if (StringsKt.startsWith(brand, "generic", false)) {
-                              String device = Build.DEVICE;
-                              Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
-                              if (StringsKt.startsWith(device, "generic", false)) {
-                                 return true;
-                              }
+                  if (!StringsKt.contains(model, "Android SDK built for x86", false)) {
+                     String manufacturer = Build.MANUFACTURER;
+                     Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+                     if (!StringsKt.contains(manufacturer, "Genymotion", false)) {
+                        String brand = Build.BRAND;
+                        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+                        // Brand and device must both start with "generic" for this marker to
+                        // count.
+                        if (StringsKt.startsWith(brand, "generic", false)) {
+                           String device = Build.DEVICE;
+                           Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
+                           if (StringsKt.startsWith(device, "generic", false)) {
+                              return true;
                            }
+                        }
 
-                           // Reached only when no earlier marker matched. The product name is the
-                           // last check.
-                           if (!Intrinsics.areEqual("google_sdk", Build.PRODUCT)) {
-                              return false;
-                           }
+                        // Reached only when no earlier marker matched. The product name is the
+                        // last check.
+                        if (!Intrinsics.areEqual("google_sdk", Build.PRODUCT)) {
+                           return false;
                         }
                      }
                   }
                }
             }
          }
-
-         return true;
-      } catch (PackageManager.NameNotFoundException e) {
-         return false;
       }
+
+      return true;
    }
 
    /**
@@ -278,10 +271,9 @@ public final class PackageModule extends ReactContextBaseJavaModule {
    public final String getBrowserVersion(String packageName) {
       Intrinsics.checkNotNullParameter(packageName, "packageName");
       AppVersionInfo info = null;
-      PackageManager pm = null;
 
        try {
-          pm = this.getReactApplicationContext().getPackageManager();
+          PackageManager pm = this.getReactApplicationContext().getPackageManager();
           PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
           Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
           info = new AppVersionInfo();
@@ -297,15 +289,7 @@ public final class PackageModule extends ReactContextBaseJavaModule {
           return "";
       }
 
-      try {
-          if (false) {
-              throw (PackageManager.NameNotFoundException) null;
-          }
-          String jsonString = info.toString();
-          return jsonString;
-      } catch (PackageManager.NameNotFoundException e) {
-          return "";
-      }
+      return info.toString();
    }
 
    public PackageInfo getPackageInfo() throws PackageManager.NameNotFoundException {
