@@ -149,9 +149,6 @@ public final class PackageModule extends ReactContextBaseJavaModule {
          }
 
          buildNumber = Integer.toString(packageManager.getPackageInfo(packageName, 0).versionCode);
-         if (buildNumber == null) {
-            buildNumber = "unknown";
-         }
 
          String label = this.getReactApplicationContext().getApplicationInfo().loadLabel(this.getReactApplicationContext().getPackageManager()).toString();
          if (label != null) {
@@ -174,7 +171,7 @@ public final class PackageModule extends ReactContextBaseJavaModule {
       data.putString("appName", appName);
       data.putString("brand", Build.BRAND);
       data.putString("model", Build.MODEL);
-      cb.invoke(new Object[] {data});
+      cb.invoke(data);
    }
 
    /**
@@ -223,14 +220,11 @@ public final class PackageModule extends ReactContextBaseJavaModule {
       String fingerprint = Build.FINGERPRINT;
       Intrinsics.checkNotNullExpressionValue(fingerprint, "FINGERPRINT");
       if (!StringsKt.startsWith(fingerprint, "generic", false)) {
-         Intrinsics.checkNotNullExpressionValue(fingerprint, "FINGERPRINT");
          if (!StringsKt.startsWith(fingerprint, "unknown", false)) {
             String model = Build.MODEL;
             Intrinsics.checkNotNullExpressionValue(model, "MODEL");
             if (!StringsKt.contains(model, "google_sdk", false)) {
-               Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                if (!StringsKt.contains(model, "Emulator", false)) {
-                  Intrinsics.checkNotNullExpressionValue(model, "MODEL");
                   if (!StringsKt.contains(model, "Android SDK built for x86", false)) {
                      String manufacturer = Build.MANUFACTURER;
                      Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
