@@ -52,7 +52,7 @@ public final class PackageModule extends ReactContextBaseJavaModule {
       Intrinsics.checkNotNullParameter(promise, "promise");
 
       try {
-         if (!WebViewFeature.isFeatureSupported("PROXY_OVERRIDE")) {
+         if (!WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)) {
             promise.resolve("NotSupported");
             return;
          }
@@ -85,7 +85,7 @@ public final class PackageModule extends ReactContextBaseJavaModule {
    public final void clearProxy(Promise promise) {
       Intrinsics.checkNotNullParameter(promise, "promise");
 
-      if (!WebViewFeature.isFeatureSupported("PROXY_OVERRIDE")) {
+      if (!WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)) {
          promise.resolve("Not Supported");
          return;
       }
@@ -106,7 +106,7 @@ public final class PackageModule extends ReactContextBaseJavaModule {
       Intrinsics.checkNotNullParameter(proxy, "proxy");
       Intrinsics.checkNotNullParameter(promise, "promise");
 
-      if (!WebViewFeature.isFeatureSupported("PROXY_OVERRIDE")) {
+      if (!WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)) {
          promise.resolve("NotSupported");
          return;
       }
@@ -185,7 +185,7 @@ public final class PackageModule extends ReactContextBaseJavaModule {
 
       try {
          PackageManager pm = this.getReactApplicationContext().getPackageManager();
-         Intent browserIntent = new Intent("android.intent.action.VIEW");
+         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
          browserIntent.setData(Uri.parse("http://www.google.com"));
          List<ResolveInfo> resInfos = pm.queryIntentActivities(browserIntent, PackageManager.MATCH_ALL);
          Intrinsics.checkNotNull(resInfos);
